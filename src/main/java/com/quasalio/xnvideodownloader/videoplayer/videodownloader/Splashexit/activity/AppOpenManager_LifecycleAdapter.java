@@ -1,0 +1,46 @@
+package com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity;
+
+import lifecycle.GeneratedAdapter;
+import lifecycle.Lifecycle;
+import lifecycle.LifecycleOwner;
+import lifecycle.MethodCallsLogger;
+
+/**
+ * Lifecycle adapter that forwards ON_STOP to {@link AppOpenManager#onAppBackgrounded()}.
+ */
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+
+  public final AppOpenManager appOpenManager;
+
+  public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
+    this.appOpenManager = appOpenManager;
+  }
+
+  /**
+   * Dispatches process lifecycle events to AppOpenManager; only ON_STOP is handled and all other
+   * events are ignored.
+   */
+  @Override
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event explicitProvider, boolean received, MethodCallsLogger proxy) {
+    boolean first = proxy != null;
+    // When received is true nothing is called for any event.
+    if (received) {
+      return;
+    }
+    if (explicitProvider == Lifecycle.Event.ON_STOP) {
+      if (first) {
+        // Only call once per logger
+        Integer previous = proxy.mCalledMethods.get("onAppBackgrounded");
+        int previousMask = previous != null ? previous : 0;
+        // Bit 1 marks onAppBackgrounded as called for this logger, so a repeated dispatch with the
+        // same logger is dropped.
+        boolean alreadyCalled = (previousMask & 1) != 0;
+        proxy.mCalledMethods.put("onAppBackgrounded", previousMask | 1);
+        if (alreadyCalled) {
+          return;
+        }
+      }
+      appOpenManager.onAppBackgrounded();
+    }
+  }
+}
