@@ -1,0 +1,9 @@
+package api;
+
+/**
+ * Settings of the app's own server calls and of app open ads.
+ */
+public class ApiConfig {
+  /** While true, AppOpenManager shows no app open ad. */
+  public static boolean suppressAppOpenAd = false;
+}

@@ -1,0 +1,20 @@
+package com.quasalio.xnvideodownloader.videoplayer.videodownloader;
+
+import android.app.Application;
+
+/**
+ * The app's Application, reachable from anywhere through getInstance().
+ */
+public class LMvdApp extends Application {
+    public static LMvdApp instance;
+
+    public static LMvdApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
