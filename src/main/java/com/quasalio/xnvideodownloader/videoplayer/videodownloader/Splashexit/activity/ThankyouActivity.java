@@ -48,6 +48,7 @@ public class ThankyouActivity extends h_2
     public ImageView okIcon;
 
     public FrameLayout nativeAdContainer;
+    public View adPlaceholderView;
 
 
     @Override
@@ -61,6 +62,7 @@ public class ThankyouActivity extends h_2
 
         thankyouOkButton = findViewById(R.id.thankyou_ok);
         nativeAdContainer = findViewById(R.id.native_ad_container);
+        adPlaceholderView = findViewById(R.id.ad_placeholder);
         okIcon = findViewById(R.id.iv_thankyou_ok);
         // Only the icon gets this listener, so taps on thankyouOkButton do nothing here.
         okIcon.setOnClickListener(this);

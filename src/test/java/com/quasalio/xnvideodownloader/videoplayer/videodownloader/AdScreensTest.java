@@ -1,0 +1,106 @@
+package com.quasalio.xnvideodownloader.videoplayer.videodownloader;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import admob.AdNetwork;
+import com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity.ThankyouActivity;
+import internal.NativeAdImpl;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import state.AdState;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdScreensTest {
+    static final int GONE = 8, INVISIBLE = 4, VISIBLE = 0;
+
+    @Before
+    public void reset() {
+        AdNetwork.reset();
+        AdState.showingAd = AdState.interstitialShown = false;
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    static int shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void disclaimerBindsTheSmallAdWhenOneLoads() {
+        NativeAdImpl ad = new NativeAdImpl();
+        ad.headline = "Hi";
+        AdNetwork.queueNativeAd(ad);
+        DisclaimerActivity a = open(DisclaimerActivity.class);
+        assertEquals("Hi", text(a, R.id.ad_headline));
+        assertEquals(GONE, shown(a, R.id.ad_app_icon));
+        assertEquals(INVISIBLE, shown(a, R.id.ad_stars));
+        assertEquals(INVISIBLE, shown(a, R.id.ad_advertiser));
+        assertEquals(0, open(DisclaimerActivity.class).nativeAdContainer.getChildCount());
+    }
+
+    @Test
+    public void disclaimerNextOpensTheBrowserShowingALoadedInterstitial() {
+        for (boolean fill : new boolean[] {false, true}) {
+            if (fill) AdNetwork.queueInterstitial();
+            DisclaimerActivity a = open(DisclaimerActivity.class);
+            a.findViewById(R.id.ll_next).performClick();
+            assertEquals(LMvdActivity.class.getName(),
+                    shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(fill, AdState.interstitialShown);
+            assertTrue(a.isFinishing());
+            if (fill) { // closing the shown ad loads the next one and clears showingAd
+                AdState.showingAd = true;
+                AdNetwork.queueInterstitial();
+                a.interstitialAd.dismiss();
+                shadowOf(getMainLooper()).idle();
+                assertFalse(AdState.showingAd);
+                assertTrue(a.interstitialAd.a());
+            }
+        }
+    }
+
+    @Test
+    public void thankyouBindsTheBigAdOnlyWithAConnection() {
+        NativeAdImpl ad = new NativeAdImpl();
+        ad.advertiser = "Shop";
+        ad.icon = new NativeAdImpl.Image(new ColorDrawable(1));
+        ad.images.add(new NativeAdImpl.Image(new ColorDrawable(2)));
+        AdNetwork.queueNativeAd(ad);
+        AdNetwork.queueNativeAd(ad);
+        ThankyouActivity a = open(ThankyouActivity.class);
+        assertEquals(GONE, a.adPlaceholderView.getVisibility());
+        assertSame(ad.icon.drawable, ((ImageView) a.findViewById(R.id.ad_app_icon)).getDrawable());
+        assertSame(ad.images.get(0).drawable, ((ImageView) a.findViewById(R.id.ad_image)).getDrawable());
+        assertEquals(GONE, shown(a, R.id.ad_media));
+        assertEquals(GONE, shown(a, R.id.ad_advertiser));
+        assertEquals(INVISIBLE, shown(a, R.id.ad_price));
+        assertEquals(INVISIBLE, shown(a, R.id.ad_store));
+        assertEquals(GONE, shown(a, R.id.ad_stars));
+
+        shadowOf(getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ThankyouActivity off = open(ThankyouActivity.class);
+        assertEquals(0, off.nativeAdContainer.getChildCount());
+        assertEquals(VISIBLE, off.adPlaceholderView.getVisibility());
+    }
+}
