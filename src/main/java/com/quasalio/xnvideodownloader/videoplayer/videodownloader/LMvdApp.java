@@ -2,6 +2,10 @@ package com.quasalio.xnvideodownloader.videoplayer.videodownloader;
 
 import android.app.Application;
 
+import com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity.AppOpenManager;
+
+import lifecycle.ProcessLifecycleOwner;
+
 /**
  * The app's Application, reachable from anywhere through getInstance().
  */
@@ -16,5 +20,7 @@ public class LMvdApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ProcessLifecycleOwner.attach(this);
+        new AppOpenManager();
     }
 }

@@ -17,7 +17,7 @@ import api.ApiConfig;
 
 import appopen.AppOpenAd;
 
-import callbacks.AppOpenContentCallback;
+import ads.AppOpenManagerHolder;
 
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.LMvdApp;
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.R;
@@ -132,8 +132,8 @@ public class AppOpenManager
             if (!isAdShowing && appOpenAd != null) {
                 Log.e("AppOpenManager", "Will show ad.");
 
-                AppOpenContentCallback fullScreenContentCallback =
-                        new AppOpenContentCallback(this);
+                AppOpenManagerHolder fullScreenContentCallback =
+                        new AppOpenManagerHolder(this);
 
                 // Local copies keep the ad and activity fixed for this call even if a callback
                 // changes the fields meanwhile.
