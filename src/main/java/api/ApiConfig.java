@@ -6,4 +6,6 @@ package api;
 public class ApiConfig {
   /** While true, AppOpenManager shows no app open ad. */
   public static boolean suppressAppOpenAd = false;
+  /** Base address of the app catalogue; ApiClient appends the request path to it. */
+  public static String baseUrl = "http://www.appcatalog.example/";
 }
