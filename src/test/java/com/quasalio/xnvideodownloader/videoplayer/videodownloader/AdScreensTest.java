@@ -3,6 +3,7 @@ package com.quasalio.xnvideodownloader.videoplayer.videodownloader;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
@@ -15,8 +16,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import admob.AdNetwork;
+import admob.AdVideoController;
+import c4.n_2;
+import com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity.MainActivity;
+import com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity.SplashActivity;
+import com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity.StartActivity;
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity.ThankyouActivity;
 import internal.NativeAdImpl;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,5 +109,47 @@ public class AdScreensTest {
         ThankyouActivity off = open(ThankyouActivity.class);
         assertEquals(0, off.nativeAdContainer.getChildCount());
         assertEquals(VISIBLE, off.adPlaceholderView.getVisibility());
+    }
+
+    @Test
+    public void mainAndStartBindTheirAdsOnlyWithAConnection() {
+        NativeAdImpl ad = new NativeAdImpl();
+        ad.videoController = new AdVideoController(true);
+        AdNetwork.queueNativeAd(ad);
+        MainActivity main = open(MainActivity.class);
+        assertEquals(GONE, main.adLoadingView.getVisibility());
+        assertEquals(GONE, main.adPlaceholderView.getVisibility());
+        assertEquals(VISIBLE, shown(main, R.id.ad_media));
+        assertEquals(GONE, shown(main, R.id.ad_image));
+        assertEquals(GONE, shown(main, R.id.ad_price));
+        assertEquals(INVISIBLE, shown(main, R.id.ad_advertiser));
+        AdNetwork.queueNativeAd(ad);
+        StartActivity start = open(StartActivity.class);
+        assertEquals(1, start.nativeAdContainer.getChildCount());
+        assertNull(start.findViewById(R.id.ad_media));
+        shadowOf(getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AdNetwork.queueNativeAd(ad);
+        assertEquals(0, open(StartActivity.class).nativeAdContainer.getChildCount());
+    }
+
+    @Test
+    public void splashAndMainShowALoadedInterstitialAndLoadTheNextOnClose() {
+        AdNetwork.queueInterstitial();
+        SplashActivity splash = open(SplashActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS));
+        closeAndReload(splash.interstitialAd);
+        AdNetwork.queueInterstitial();
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.btn_next).performClick();
+        closeAndReload(main.interstitialAd);
+    }
+
+    static void closeAndReload(n_2 ad) {
+        assertTrue(AdState.showingAd);
+        AdNetwork.queueInterstitial();
+        ad.dismiss();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(AdState.showingAd);
+        assertTrue(ad.a());
     }
 }

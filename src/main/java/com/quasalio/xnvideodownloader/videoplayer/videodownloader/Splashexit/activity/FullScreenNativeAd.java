@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import appcompat.AppCompatActivity;
+import ads.FullScreenBackClickListener;
 
-import callbacks.CancelClickListener;
+import appcompat.AppCompatActivity;
 
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -41,11 +41,7 @@ public class FullScreenNativeAd extends AppCompatActivity {
         // Inflate ad layout
         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_content_native_full_screen, null);
         TextView cancelBtn = adView.findViewById(R.id.adCancelBtn);
-        cancelBtn.setOnClickListener(new CancelClickListener(this));
-
-        // Calls finish during onCreate, so the activity closes as soon as creation completes,
-        // although setup below still runs.
-        onBackPressed();
+        cancelBtn.setOnClickListener(new FullScreenBackClickListener(this));
 
         adContainer.removeAllViews();
         adContainer.addView(adView, new LinearLayout.LayoutParams(
