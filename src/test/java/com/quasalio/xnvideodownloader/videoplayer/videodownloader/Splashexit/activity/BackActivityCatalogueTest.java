@@ -41,8 +41,12 @@ public class BackActivityCatalogueTest {
 
     // starts the screen, waits for its threads (endless fetching fails), runs what they posted
     BackActivity open() throws Exception {
+        return open(BackActivity.class);
+    }
+
+    <T extends android.app.Activity> T open(Class<T> type) throws Exception {
         var before = Thread.getAllStackTraces().keySet();
-        var activity = Robolectric.buildActivity(BackActivity.class).setup().get();
+        var activity = Robolectric.buildActivity(type).setup().get();
         for (int pass = 0, busy = 1; busy > 0; pass++) {
             assertTrue(pass < 9);
             busy = 0;
@@ -102,5 +106,13 @@ public class BackActivityCatalogueTest {
         assertNull(open().appGrid.getAdapter());
         assertEquals(time, prefs.getString(TIME));
         assertEquals(Arrays.asList("Old"), BackActivity.appNames);
+    }
+
+    @Test
+    public void startScreenTakesTheAppLinks() throws Exception {
+        StartActivity.appLinks.clear();
+        open(StartActivity.class);
+        assertEquals(3, StartActivity.appLinks.size());
+        assertTrue(StartActivity.appLinks.get(2).endsWith("?id=com.example.tides"));
     }
 }

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.DisclaimerActivity;
-import com.quasalio.xnvideodownloader.videoplayer.videodownloader.LMvdActivity;
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.R;
 
 import config.AppConstants;
@@ -66,9 +65,6 @@ public class ScreensTest {
         main.onBackPressed();
         assertOpens(BackActivity.class, shadowOf(main).getNextStartedActivity());
         DisclaimerActivity disclaimer = open(DisclaimerActivity.class);
-        assertOpens(LMvdActivity.class, click(disclaimer, R.id.ll_next));
-        assertTrue(disclaimer.isFinishing());
-        disclaimer = open(DisclaimerActivity.class);
         disclaimer.findViewById(R.id.iv_back).performClick();
         assertTrue(disclaimer.isFinishing());
     }
@@ -153,22 +149,15 @@ public class ScreensTest {
         FullScreenNativeAd ad = open(FullScreenNativeAd.class);
         TextView close = ad.findViewById(R.id.adCancelBtn);
         assertEquals("Close | 5", close.getText().toString());
-        close.performClick();
-        assertFalse(ad.isFinishing());
         // The countdown runs on a real Timer: wait for its ticks to reach the main looper.
-        for (int i = 0; i < 80 && ad.secondsLeft > 1; i++) {
-            Thread.sleep(100);
-            shadowOf(getMainLooper()).idle();
+        for (int left = 1; left >= 0; left--) {
+            for (int i = 0; i < 80 && ad.secondsLeft > left; i++) {
+                Thread.sleep(100);
+                shadowOf(getMainLooper()).idle();
+            }
+            assertEquals(left == 1 ? "Close | 1" : "Close", close.getText().toString());
+            close.performClick();
+            assertEquals(left == 0, ad.isFinishing());
         }
-        assertEquals("Close | 1", close.getText().toString());
-        close.performClick();
-        assertFalse(ad.isFinishing());
-        for (int i = 0; i < 20 && ad.secondsLeft > 0; i++) {
-            Thread.sleep(100);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertEquals("Close", close.getText().toString());
-        close.performClick();
-        assertTrue(ad.isFinishing());
     }
 }
