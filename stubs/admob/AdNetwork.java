@@ -1,5 +1,6 @@
 // Stand-in for the ad network behind the ads SDK: there is none here, so every load answers
-// "no fill" unless code (a test) has queued an ad; the next load then takes it.
+// "no fill" unless code (a test) has queued an ad; the next load then takes it. Code may also set
+// the ad service down, so that building a native ad loader fails with a RemoteException.
 package admob;
 
 import java.util.ArrayDeque;
@@ -9,6 +10,7 @@ import nativead.NativeAdContent;
 public class AdNetwork {
     private static int interstitialFills;
     private static final ArrayDeque<NativeAdContent> nativeAds = new ArrayDeque<>();
+    public static boolean serviceDown;
 
     public static void queueInterstitial() {
         interstitialFills++;
@@ -21,6 +23,7 @@ public class AdNetwork {
     public static void reset() {
         interstitialFills = 0;
         nativeAds.clear();
+        serviceDown = false;
     }
 
     /** Takes one queued interstitial fill; false when none is queued. */

@@ -5,6 +5,7 @@ package d5;
 import android.os.RemoteException;
 
 import admob.AdEventListener;
+import admob.AdNetwork;
 import nativead.NativeAdContent;
 
 public class am2 {
@@ -24,6 +25,9 @@ public class am2 {
     }
 
     public ql2 w1() throws RemoteException {
+        if (AdNetwork.serviceDown) {
+            throw new RemoteException("ad service down");
+        }
         return new ql2(nativeAdListener, adListener);
     }
 }

@@ -125,8 +125,7 @@ public class DisclaimerActivity extends h_2 implements View.OnClickListener {
 
         e_2 adLoader = null;
         try {
-            // If building fails, adLoader stays null, and the load below then throws
-            // NullPointerException instead of RemoteException, which the catch does not handle.
+            // If building fails, adLoader stays null and no ad is loaded.
             adLoader = new e_2(this, nativeAdListener.w1());
         } catch (RemoteException err4) {
             h4.a_2.b2("Failed to build AdLoader.", err4);
@@ -137,7 +136,9 @@ public class DisclaimerActivity extends h_2 implements View.OnClickListener {
         builder.d.add("YOUR_TEST_DEVICE_ID");
         vn2 adRequest3 = new vn2(builder);
         try {
-            adLoader.b.m1(rk2.a(adLoader.a, adRequest3));
+            if (adLoader != null) {
+                adLoader.b.m1(rk2.a(adLoader.a, adRequest3));
+            }
         } catch (RemoteException err5) {
             h4.a_2.b2("Failed to load ad.", err5);
         }

@@ -112,6 +112,13 @@ public class AdScreensTest {
     }
 
     @Test
+    public void disclaimerAndThankyouOpenWhenTheAdLoaderCannotBeBuilt() {
+        AdNetwork.serviceDown = true;
+        assertFalse(open(DisclaimerActivity.class).isFinishing());
+        assertEquals(VISIBLE, open(ThankyouActivity.class).adPlaceholderView.getVisibility());
+    }
+
+    @Test
     public void mainAndStartBindTheirAdsOnlyWithAConnection() {
         NativeAdImpl ad = new NativeAdImpl();
         ad.videoController = new AdVideoController(true);

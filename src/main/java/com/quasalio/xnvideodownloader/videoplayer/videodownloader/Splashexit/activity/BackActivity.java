@@ -247,6 +247,11 @@ public class BackActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(int b, String s) {
+                        // Falls back to the cached list, as when offline, and fetches no more.
+                        hasResponded = true;
+                        if (!TextUtils.isEmpty(prefs.getString("exit_json"))) {
+                            showExitApps();
+                        }
                     }
                 });
             }

@@ -26,6 +26,7 @@ public class FullScreenNativeAd extends AppCompatActivity {
      * Decremented once per second by CountdownUpdater; the countdown stops when it reaches 0.
      */
     public int secondsLeft = 5;
+    public Timer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,13 +54,19 @@ public class FullScreenNativeAd extends AppCompatActivity {
         TextView cancelView = findViewById(R.id.adCancelBtn);
         cancelView.setText("Close | 5");
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // First tick after one second and then every second; the Timer thread posts each update to
         // the UI thread.
         timer.scheduleAtFixedRate(new CountdownTask(FullScreenNativeAd.this, timer), 1000, 1000);
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

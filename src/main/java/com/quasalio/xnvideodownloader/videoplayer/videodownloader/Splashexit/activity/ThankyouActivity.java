@@ -125,7 +125,9 @@ public class ThankyouActivity extends h_2
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader.b.m1(rk2.a(adLoader.a, adRequest));
+            if (adLoader != null) {
+                adLoader.b.m1(rk2.a(adLoader.a, adRequest));
+            }
         } catch (RemoteException e) {
             h4.a_2.b2("Failed to load ad.", e);
         }

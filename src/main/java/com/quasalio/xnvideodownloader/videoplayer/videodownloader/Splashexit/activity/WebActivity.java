@@ -1,5 +1,6 @@
 package com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,11 +59,15 @@ public class WebActivity extends h_2 {
 
 
                 // Only http and https pages load inside the WebView. Any other scheme, such as
-                // mailto:, is handed to the system as a view intent.
+                // mailto:, is handed to the system as a view intent; with no app for it, a toast says so.
                 if (!url.startsWith("http:") && !url.startsWith("https:")) {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    WebActivity.this.startActivity(intent);
+                    try {
+                        WebActivity.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(WebActivity.this, "No app can open this link", Toast.LENGTH_SHORT).show();
+                    }
 
 
                     // True stops the WebView from trying to load the non-web URL itself.
