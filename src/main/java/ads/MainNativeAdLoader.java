@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -38,26 +39,25 @@ public class MainNativeAdLoader
     // With no connection the loaded ad is dropped and nothing on screen changes.
     if (this.activity.isConnected())
     {
-      // 8 is View.GONE and 0 is View.VISIBLE.
-      this.activity.adLoadingView.setVisibility(8);
-      this.activity.adPlaceholderView.setVisibility(8);
-      this.activity.nativeAdContainer.setVisibility(0);
+      this.activity.adLoadingView.setVisibility(View.GONE);
+      this.activity.adPlaceholderView.setVisibility(View.GONE);
+      this.activity.nativeAdContainer.setVisibility(View.VISIBLE);
       // Inflated without a parent; it is attached to the container at the end.
       UnifiedNativeAdView adView = (UnifiedNativeAdView)this.activity.getLayoutInflater().inflate(R.layout.ad_content_admob_native_big, null);
       AdVideoController videoController = ad.getVideoController();
       videoController.setVideoCallbacks(new MainAdLoadCallback(this.activity));
-      MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
-      ImageView imageView = (ImageView)adView.findViewById(R.id.ad_image);
+      MediaView mediaView = adView.findViewById(R.id.ad_media);
+      ImageView imageView = adView.findViewById(R.id.ad_image);
       // Video ads use the media view and hide the image; other ads use the first image instead.
       if (videoController.hasVideo())
       {
         adView.setMediaView(mediaView);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
       }
       else
       {
         adView.setImageView(imageView);
-        mediaView.setVisibility(8);
+        mediaView.setVisibility(View.GONE);
         // Any exception while reading the first image, such as an empty list, is ignored and the
         // image stays blank.
         try {
@@ -76,37 +76,36 @@ public class MainNativeAdLoader
       NativeAdImpl adImpl = (NativeAdImpl)ad;
       // A missing icon, price or store removes its view with GONE.
       if (adImpl.icon == null) {
-        adView.getIconView().setVisibility(8);
+        adView.getIconView().setVisibility(View.GONE);
       } else {
-        StringUtils.bindIcon((ImageView)adView.getIconView(), adImpl.icon.drawable, adView, 0);
+        StringUtils.bindIcon((ImageView)adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
       }
       if (ad.getPrice() == null) {
-        adView.getPriceView().setVisibility(8);
+        adView.getPriceView().setVisibility(View.GONE);
       } else {
-        adView.getPriceView().setVisibility(0);
+        adView.getPriceView().setVisibility(View.VISIBLE);
         ((TextView)adView.getPriceView()).setText(ad.getPrice());
       }
       if (ad.getStore() == null) {
-        adView.getStoreView().setVisibility(8);
+        adView.getStoreView().setVisibility(View.GONE);
       } else {
-        adView.getStoreView().setVisibility(0);
+        adView.getStoreView().setVisibility(View.VISIBLE);
         ((TextView)adView.getStoreView()).setText(ad.getStore());
       }
-      // A missing rating or advertiser only hides its view (4 is View.INVISIBLE), so the space
-      // stays.
+      // A missing rating or advertiser only hides its view (INVISIBLE), so the space stays.
       if (ad.getStarRating() == null) {
-        adView.getStarRatingView().setVisibility(4);
+        adView.getStarRatingView().setVisibility(View.INVISIBLE);
       } else {
-        StringUtils.bindStarRating(ad, (RatingBar)adView.getStarRatingView(), adView, 0);
+        StringUtils.bindStarRating(ad, (RatingBar)adView.getStarRatingView(), adView, View.VISIBLE);
       }
       if (ad.getAdvertiser() == null)
       {
-        adView.getAdvertiserView().setVisibility(4);
+        adView.getAdvertiserView().setVisibility(View.INVISIBLE);
       }
       else
       {
         ((TextView)adView.getAdvertiserView()).setText(ad.getAdvertiser());
-        adView.getAdvertiserView().setVisibility(0);
+        adView.getAdvertiserView().setVisibility(View.VISIBLE);
       }
       adView.setNativeAd(ad);
       // Clears earlier ads so only this one is shown.

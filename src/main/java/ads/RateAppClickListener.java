@@ -25,11 +25,11 @@ public class RateAppClickListener
     // Opens the link at the selected index, which must be a valid index into
     // StartActivity.appLinks.
     Uri uri = Uri.parse(StartActivity.appLinks.get(this.activity.selectedAppIndex));
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     try {
       this.activity.startActivity(intent);
     } catch (ActivityNotFoundException e) {
-      Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+      Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -34,8 +35,7 @@ public class StartNativeAdLoader
     // With no connection the ad is dropped and the container stays as it was.
     if (this.activity.isConnected())
     {
-      // 0 is View.VISIBLE.
-      this.activity.nativeAdContainer.setVisibility(0);
+      this.activity.nativeAdContainer.setVisibility(View.VISIBLE);
       UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_content_admob_native_small, null);
       adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
       adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -48,23 +48,23 @@ public class StartNativeAdLoader
       // A missing icon removes its view (GONE); a missing rating or advertiser only hides it
       // (INVISIBLE) and keeps the space.
       if (adImpl.icon == null) {
-        adView.getIconView().setVisibility(8);
+        adView.getIconView().setVisibility(View.GONE);
       } else {
-        StringUtils.bindIcon((ImageView)adView.getIconView(), adImpl.icon.drawable, adView, 0);
+        StringUtils.bindIcon((ImageView)adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
       }
       if (ad.getStarRating() == null) {
-        adView.getStarRatingView().setVisibility(4);
+        adView.getStarRatingView().setVisibility(View.INVISIBLE);
       } else {
-        StringUtils.bindStarRating(ad, (RatingBar)adView.getStarRatingView(), adView, 0);
+        StringUtils.bindStarRating(ad, (RatingBar)adView.getStarRatingView(), adView, View.VISIBLE);
       }
       if (ad.getAdvertiser() == null)
       {
-        adView.getAdvertiserView().setVisibility(4);
+        adView.getAdvertiserView().setVisibility(View.INVISIBLE);
       }
       else
       {
         ((TextView)adView.getAdvertiserView()).setText(ad.getAdvertiser());
-        adView.getAdvertiserView().setVisibility(0);
+        adView.getAdvertiserView().setVisibility(View.VISIBLE);
       }
       adView.setNativeAd(ad);
       // Clears earlier ads so only this one is shown.

@@ -1,7 +1,9 @@
 package ads;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -38,27 +40,26 @@ public class ThankyouNativeAdLoader
   public void onNativeAdLoaded(NativeAdContent ad)
   {
     // Null network info means there is no active network, so the ad is not shown.
-    NetworkInfo activeNetworkInfo = ((ConnectivityManager)this.activity.getSystemService("connectivity")).getActiveNetworkInfo();
+    NetworkInfo activeNetworkInfo = ((ConnectivityManager)this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     if ((activeNetworkInfo != null) && (activeNetworkInfo.isConnectedOrConnecting()))
     {
-      // 8 is View.GONE and 0 is View.VISIBLE.
-      this.activity.adPlaceholderView.setVisibility(8);
-      this.activity.nativeAdContainer.setVisibility(0);
+      this.activity.adPlaceholderView.setVisibility(View.GONE);
+      this.activity.nativeAdContainer.setVisibility(View.VISIBLE);
       UnifiedNativeAdView adView = (UnifiedNativeAdView)this.activity.getLayoutInflater().inflate(R.layout.ad_content_admob_native_big, null);
       AdVideoController videoController = ad.getVideoController();
       videoController.setVideoCallbacks(new ThankyouAdLoadCallback(this.activity));
-      MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
-      ImageView imageView = (ImageView)adView.findViewById(R.id.ad_image);
+      MediaView mediaView = adView.findViewById(R.id.ad_media);
+      ImageView imageView = adView.findViewById(R.id.ad_image);
       // Video ads use the media view and hide the image; other ads use the first image instead.
       if (videoController.hasVideo())
       {
         adView.setMediaView(mediaView);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
       }
       else
       {
         adView.setImageView(imageView);
-        mediaView.setVisibility(8);
+        mediaView.setVisibility(View.GONE);
         try
         {
           // Any exception while reading the first image, such as an empty list, is ignored and the
@@ -78,41 +79,41 @@ public class ThankyouNativeAdLoader
       ((Button) StringUtils.bindBody(ad, (TextView) StringUtils.bindHeadline(ad, (TextView)adView.getHeadlineView(), adView), adView)).setText(ad.getCallToAction());
       NativeAdImpl adImpl = (NativeAdImpl)ad;
       if (adImpl.icon == null) {
-        adView.getIconView().setVisibility(8);
+        adView.getIconView().setVisibility(View.GONE);
       } else {
-        StringUtils.bindIcon((ImageView)adView.getIconView(), adImpl.icon.drawable, adView, 0);
+        StringUtils.bindIcon((ImageView)adView.getIconView(), adImpl.icon.drawable, adView, View.VISIBLE);
       }
       // Here a missing price or store keeps its space (INVISIBLE), while a missing rating is
       // removed (GONE), the reverse of the main screen.
       if (ad.getPrice() == null)
       {
-        adView.getPriceView().setVisibility(4);
+        adView.getPriceView().setVisibility(View.INVISIBLE);
       }
       else
       {
-        adView.getPriceView().setVisibility(0);
+        adView.getPriceView().setVisibility(View.VISIBLE);
         ((TextView)adView.getPriceView()).setText(ad.getPrice());
       }
       if (ad.getStore() == null)
       {
-        adView.getStoreView().setVisibility(4);
+        adView.getStoreView().setVisibility(View.INVISIBLE);
       }
       else
       {
-        adView.getStoreView().setVisibility(0);
+        adView.getStoreView().setVisibility(View.VISIBLE);
         ((TextView)adView.getStoreView()).setText(ad.getStore());
       }
       if (ad.getStarRating() == null) {
-        adView.getStarRatingView().setVisibility(8);
+        adView.getStarRatingView().setVisibility(View.GONE);
       } else {
-        StringUtils.bindStarRating(ad, (RatingBar)adView.getStarRatingView(), adView, 0);
+        StringUtils.bindStarRating(ad, (RatingBar)adView.getStarRatingView(), adView, View.VISIBLE);
       }
       // The text is still set when present, even though the view is hidden just below.
       if (ad.getAdvertiser() != null) {
         ((TextView)adView.getAdvertiserView()).setText(ad.getAdvertiser());
       }
       // The advertiser line is never shown on this screen.
-      adView.getAdvertiserView().setVisibility(8);
+      adView.getAdvertiserView().setVisibility(View.GONE);
       adView.setNativeAd(ad);
       // Clears earlier ads so only this one is shown.
       this.activity.nativeAdContainer.removeAllViews();

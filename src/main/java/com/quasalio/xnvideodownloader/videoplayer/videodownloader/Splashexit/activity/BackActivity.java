@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -150,12 +152,12 @@ public class BackActivity extends AppCompatActivity {
                 smile5.setImageDrawable(BackActivity.this.getResources().getDrawable(R.drawable.unfill_5));
                 // Ratings 4 and 5 open the app's store page; lower ratings only change the icons.
                 Uri uri = Uri.parse("market://details?id=" + BackActivity.this.getPackageName());
-                Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
                 try {
                     BackActivity.this.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(BackActivity.this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(BackActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -168,7 +170,7 @@ public class BackActivity extends AppCompatActivity {
                 ViewHelper.setDrawable(BackActivity.this, R.drawable.fill_3, smile3);
                 smile4.setImageDrawable(BackActivity.this.getResources().getDrawable(R.drawable.fill_4));
                 Uri uri = Uri.parse("market://details?id=" + BackActivity.this.getPackageName());
-                Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
                 try {
                     BackActivity.this.startActivity(goToMarket);
@@ -199,10 +201,10 @@ public class BackActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        // 1024 is the fullscreen window flag; requestWindowFeature(1) drops the title and must
-        // come before setContentView.
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The title is dropped before setContentView, as requestWindowFeature requires.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_back);
         prefs = PrefsManager.getInstance(this);
 
@@ -322,12 +324,12 @@ public class BackActivity extends AppCompatActivity {
                 }
                 selectedUri = Uri.parse(appLinks.get(position));
 
-                Intent goToMarket = new Intent("android.intent.action.VIEW", selectedUri);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, selectedUri);
                 try
                 {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(BackActivity.this, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(BackActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });
