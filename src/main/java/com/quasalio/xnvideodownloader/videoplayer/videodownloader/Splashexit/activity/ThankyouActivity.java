@@ -77,10 +77,6 @@ public class ThankyouActivity extends h_2
 
         ThankyouNativeAdLoader nativeAdListener = new ThankyouNativeAdLoader(this);
         try {
-            // Lets the catch below accept RemoteException from the ad service calls.
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.Y5(new o5_2(nativeAdListener));
         } catch (RemoteException e) {
         }
@@ -91,27 +87,18 @@ public class ThankyouActivity extends h_2
         d_2 nativeAdOptions = nativeOptionsBuilder.a();
         // Each builder call has its own try, so one failing call does not skip the ones after it.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.K1(new u2_2(nativeAdOptions));
         } catch (RemoteException e) {
         }
 
         ThankyouAdListener adListener = new ThankyouAdListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.F5(new lk2(adListener));
         } catch (RemoteException e) {
         }
 
         e_2 adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new e_2(this, adLoaderBuilder.w1());
         } catch (RemoteException e) {
             h4.a_2.b2("Failed to build AdLoader.", e);
@@ -122,9 +109,6 @@ public class ThankyouActivity extends h_2
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         vn2 adRequest = new vn2(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             if (adLoader != null) {
                 adLoader.b.m1(rk2.a(adLoader.a, adRequest));
             }
