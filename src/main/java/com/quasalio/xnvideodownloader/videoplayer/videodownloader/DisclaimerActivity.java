@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import appcompat.AppCompatActivity;
+
 import c4.e_2;
 import c4.f_2;
 import c4.n_2;
 import c4.u_2;
-
-import d.h_2;
 
 import d5.am2;
 import d5.el2;
@@ -42,7 +42,7 @@ import state.AdState;
  * Disclaimer screen: Next opens LMvdActivity, shows a loaded interstitial if one is ready, then
  * closes this screen.
  */
-public class DisclaimerActivity extends h_2 implements View.OnClickListener {
+public class DisclaimerActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView backButton;
     public n_2 interstitialAd;
     public ImageView nextButton;

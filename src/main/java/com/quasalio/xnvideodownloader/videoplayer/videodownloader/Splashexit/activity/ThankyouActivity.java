@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import ads.ThankyouAdListener;
 import ads.ThankyouNativeAdLoader;
 
+import appcompat.AppCompatActivity;
+
 import c4.e_2;
 import c4.u_2;
 
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.R;
-
-import d.h_2;
 
 import d5.am2;
 import d5.el2;
@@ -41,7 +41,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Full-screen closing screen that shows a native ad and leaves the app when the OK icon is tapped.
  */
-public class ThankyouActivity extends h_2
+public class ThankyouActivity extends AppCompatActivity
         implements View.OnClickListener {
 
     public GifImageView thankyouOkButton;

@@ -11,16 +11,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import appcompat.AppCompatActivity;
+
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.R;
 
 import config.AppConstants;
 
-import d.h_2;
-
 /**
  * Full-screen page that shows AppConstants.privacyPolicyUrl in a WebView.
  */
-public class WebActivity extends h_2 {
+public class WebActivity extends AppCompatActivity {
 
     public WebView privacyWebView;
 
