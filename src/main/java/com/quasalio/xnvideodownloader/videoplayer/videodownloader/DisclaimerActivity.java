@@ -96,49 +96,49 @@ public class DisclaimerActivity extends AppCompatActivity implements View.OnClic
         this.nativeAdContainer = findViewById(R.id.native_ad_container);
         String adUnit = getString(R.string.small_native_admob);
         h4.a_2.i(this, "context cannot be null");
-        el2 adLoaderBuilder = pl2.j.b;
-        ya adRequest = new ya();
-        Objects.requireNonNull(adLoaderBuilder);
+        el2 clientFactory = pl2.j.b;
+        ya adapterCreator = new ya();
+        Objects.requireNonNull(clientFactory);
         // All native-ad builder settings go through this remote interface. Each call's
         // RemoteException is swallowed, so one failed setting does not stop the others.
-        am2 nativeAdListener = (am2) new ml2(adLoaderBuilder, this, adUnit, adRequest).b(this, false);
+        am2 adLoaderBuilder = (am2) new ml2(clientFactory, this, adUnit, adapterCreator).b(this, false);
 
         NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
         try {
-            nativeAdListener.Y5(new o5_2(nativeAdLoadedListener));
+            adLoaderBuilder.Y5(new o5_2(nativeAdLoadedListener));
         } catch (RemoteException err1) {
         }
 
         u_2 videoOptions = new u_2.a_2().a();
         d_2.a_2 adOptions = new d_2.a_2();
         adOptions.e = videoOptions;
-        d_2 adRequest2 = adOptions.a();
+        d_2 nativeAdOptions = adOptions.a();
         try {
-            nativeAdListener.K1(new u2_2(adRequest2));
+            adLoaderBuilder.K1(new u2_2(nativeAdOptions));
         } catch (RemoteException err2) {
         }
 
         NativeAdClickListener nativeAdClickListener = new NativeAdClickListener(this);
         try {
-            nativeAdListener.F5(new lk2(nativeAdClickListener));
+            adLoaderBuilder.F5(new lk2(nativeAdClickListener));
         } catch (RemoteException err3) {
         }
 
         e_2 adLoader = null;
         try {
             // If building fails, adLoader stays null and no ad is loaded.
-            adLoader = new e_2(this, nativeAdListener.w1());
+            adLoader = new e_2(this, adLoaderBuilder.w1());
         } catch (RemoteException err4) {
             h4.a_2.b2("Failed to build AdLoader.", err4);
         }
 
-        yn2 builder = new yn2();
+        yn2 requestBuilder = new yn2();
         // The device id added here is a literal placeholder string.
-        builder.d.add("YOUR_TEST_DEVICE_ID");
-        vn2 adRequest3 = new vn2(builder);
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        vn2 adRequest = new vn2(requestBuilder);
         try {
             if (adLoader != null) {
-                adLoader.b.m1(rk2.a(adLoader.a, adRequest3));
+                adLoader.b.m1(rk2.a(adLoader.a, adRequest));
             }
         } catch (RemoteException err5) {
             h4.a_2.b2("Failed to load ad.", err5);
