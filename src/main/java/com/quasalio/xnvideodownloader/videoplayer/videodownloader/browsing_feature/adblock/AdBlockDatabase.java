@@ -2,11 +2,11 @@ package com.quasalio.xnvideodownloader.videoplayer.videodownloader.browsing_feat
 
 import dao.AdFilterDao;
 
-import w0.f_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database for AdFilter rows, reached through filterDao.
  */
-public abstract class AdBlockDatabase extends f_2 {
+public abstract class AdBlockDatabase extends RoomDatabase {
     public abstract AdFilterDao filterDao();
 }

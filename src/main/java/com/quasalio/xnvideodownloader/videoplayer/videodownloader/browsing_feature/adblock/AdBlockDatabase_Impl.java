@@ -10,110 +10,134 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import w0.e_2;
-import w0.g_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 public final class AdBlockDatabase_Impl extends AdBlockDatabase {
   public volatile AdFilterDao _filterDao;
 
   @Override
-  public a1.c_2 f(final w0.a_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // The first hash passed below must equal the one written into room_master_table here. Room
     // compares them when it opens the file.
-    final g_2 _openCallback = new g_2(configuration, new g_2.a_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final a1.b_2 _db) {
-        ((b1.a_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS `AdFilter` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `filter_str` TEXT, `starts_with` TEXT, `start_with_domain` TEXT, `contains` TEXT, `ends_with_last` INTEGER NOT NULL, `is_exception` INTEGER NOT NULL, `domains` TEXT, `excluded_domains` TEXT)");
-        ((b1.a_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((b1.a_2) _db).b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '18234eb4e81677cc0741491d83c54715')");
+      public void createAllTables(final SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AdFilter` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `filter_str` TEXT, `starts_with` TEXT, `start_with_domain` TEXT, `contains` TEXT, `ends_with_last` INTEGER NOT NULL, `is_exception` INTEGER NOT NULL, `domains` TEXT, `excluded_domains` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '18234eb4e81677cc0741491d83c54715')");
       }
 
       @Override
-      public void b(final a1.b_2 _db) {
-        ((b1.a_2) _db).b.execSQL("DROP TABLE IF EXISTS `AdFilter`");
-        if (AdBlockDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = AdBlockDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AdBlockDatabase_Impl.this.g.get(_i));
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `AdFilter`");
+        if (AdBlockDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AdBlockDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AdBlockDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void c(final a1.b_2 _db) {
-        if (AdBlockDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = AdBlockDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AdBlockDatabase_Impl.this.g.get(_i));
+      public void onCreate(final SupportSQLiteDatabase _db) {
+        if (AdBlockDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AdBlockDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AdBlockDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void d(final a1.b_2 _db) {
-        // Field a is set before i() and the callbacks run, so they can use the open database.
-        AdBlockDatabase_Impl.this.a = _db;
-        AdBlockDatabase_Impl.this.i(_db);
-        if (AdBlockDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = AdBlockDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            AdBlockDatabase_Impl.this.g.get(_i).a(_db);
+      public void onOpen(final SupportSQLiteDatabase _db) {
+        // Field mDatabase is set before internalInitInvalidationTracker() and the callbacks run, so
+        // they can use the open database.
+        AdBlockDatabase_Impl.this.mDatabase = _db;
+        AdBlockDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AdBlockDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AdBlockDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AdBlockDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final a1.b_2 _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final a1.b_2 _db) {
-        y0.b_2.a(_db);
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public g_2.b_2 g(final a1.b_2 _db) {
-        // These columns must match the CREATE TABLE in a(). For example, uid is declared INTEGER
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+        // These columns must match the CREATE TABLE in createAllTables(). For example, uid is declared INTEGER
         // PRIMARY KEY NOT NULL, so it is not null with primary-key position 1. ends_with_last is
         // NOT NULL with position 0.
-        final HashMap<String, y0.c_2.a_2> _columnsAdFilter = new HashMap<String, y0.c_2.a_2>(9);
-        _columnsAdFilter.put("uid", new y0.c_2.a_2("uid", "INTEGER", true, 1, null, 1));
-        _columnsAdFilter.put("filter_str", new y0.c_2.a_2("filter_str", "TEXT", false, 0, null, 1));
-        _columnsAdFilter.put("starts_with", new y0.c_2.a_2("starts_with", "TEXT", false, 0, null, 1));
-        _columnsAdFilter.put("start_with_domain", new y0.c_2.a_2("start_with_domain", "TEXT", false, 0, null, 1));
-        _columnsAdFilter.put("contains", new y0.c_2.a_2("contains", "TEXT", false, 0, null, 1));
-        _columnsAdFilter.put("ends_with_last", new y0.c_2.a_2("ends_with_last", "INTEGER", true, 0, null, 1));
-        _columnsAdFilter.put("is_exception", new y0.c_2.a_2("is_exception", "INTEGER", true, 0, null, 1));
-        _columnsAdFilter.put("domains", new y0.c_2.a_2("domains", "TEXT", false, 0, null, 1));
-        _columnsAdFilter.put("excluded_domains", new y0.c_2.a_2("excluded_domains", "TEXT", false, 0, null, 1));
-        final HashSet<y0.c_2.b_2> _foreignKeysAdFilter = new HashSet<y0.c_2.b_2>(0);
-        final HashSet<y0.c_2.d_2> _indicesAdFilter = new HashSet<y0.c_2.d_2>(0);
-        final y0.c_2 _infoAdFilter = new y0.c_2("AdFilter", _columnsAdFilter, _foreignKeysAdFilter, _indicesAdFilter);
-        final y0.c_2 _existingAdFilter = y0.c_2.a(_db, "AdFilter");
+        final HashMap<String, TableInfo.Column> _columnsAdFilter = new HashMap<String, TableInfo.Column>(9);
+        _columnsAdFilter.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+        _columnsAdFilter.put("filter_str", new TableInfo.Column("filter_str", "TEXT", false, 0, null, 1));
+        _columnsAdFilter.put("starts_with", new TableInfo.Column("starts_with", "TEXT", false, 0, null, 1));
+        _columnsAdFilter.put("start_with_domain", new TableInfo.Column("start_with_domain", "TEXT", false, 0, null, 1));
+        _columnsAdFilter.put("contains", new TableInfo.Column("contains", "TEXT", false, 0, null, 1));
+        _columnsAdFilter.put("ends_with_last", new TableInfo.Column("ends_with_last", "INTEGER", true, 0, null, 1));
+        _columnsAdFilter.put("is_exception", new TableInfo.Column("is_exception", "INTEGER", true, 0, null, 1));
+        _columnsAdFilter.put("domains", new TableInfo.Column("domains", "TEXT", false, 0, null, 1));
+        _columnsAdFilter.put("excluded_domains", new TableInfo.Column("excluded_domains", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAdFilter = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAdFilter = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAdFilter = new TableInfo("AdFilter", _columnsAdFilter, _foreignKeysAdFilter, _indicesAdFilter);
+        final TableInfo _existingAdFilter = TableInfo.read(_db, "AdFilter");
         // A mismatch is returned as false with both schemas in the message instead of being thrown
         // here.
         if (! _infoAdFilter.equals(_existingAdFilter)) {
-          return new g_2.b_2(false, "AdFilter(com.quasalio.xnvideodownloader.videoplayer.videodownloader.browsing_feature.adblock.AdFilter).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AdFilter(com.quasalio.xnvideodownloader.videoplayer.videodownloader.browsing_feature.adblock.AdFilter).\n"
                   + " Expected:\n" + _infoAdFilter + "\n"
                   + " Found:\n" + _existingAdFilter);
         }
-        return new g_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "18234eb4e81677cc0741491d83c54715", "0a6a50abfe0d5a0b93be49d339ac9c19");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // The context is checked only after the callback is built. A null context throws
     // IllegalArgumentException.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final a1.c_2 _helper = new b1.c_2(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
     return _helper;
   }
 
   @Override
-  public e_2 e() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // AdFilter is the only tracked table. There are no shadow tables or views.
-    return new e_2(this, _shadowTablesMap, _viewTables, "AdFilter");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AdFilter");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `AdFilter`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

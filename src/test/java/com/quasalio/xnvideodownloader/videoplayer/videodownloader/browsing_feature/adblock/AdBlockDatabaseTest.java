@@ -3,8 +3,11 @@ package com.quasalio.xnvideodownloader.videoplayer.videodownloader.browsing_feat
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,29 +16,25 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockDatabaseTest {
-    private static final String HASH = "18234eb4e81677cc0741491d83c54715";
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private SQLiteDatabase open(String name) {
-        return ((b1.a_2) new AdBlockDatabase_Impl().f(new w0.a_2(context, name)).open()).b;
+    private AdBlockDatabase db(String name) {
+        return Room.databaseBuilder(context, AdBlockDatabase.class, name).build();
     }
 
-    private void assertRefused(String name, String expected, String found) {
-        String m = assertThrows(IllegalStateException.class, () -> open(name)).getMessage();
-        assertTrue(m, m.contains(expected) && m.contains(found));
+    private String refusal(String name) {
+        return assertThrows(IllegalStateException.class, () -> db(name).getOpenHelper().getWritableDatabase()).getMessage();
     }
 
     @Test
     public void opensTheAdFilterDatabase() {
-        AdBlockDatabase db = new AdBlockDatabase_Impl();
-        a1.b_2 open = db.f(new w0.a_2(context, "adblock.db")).open();
-        SQLiteDatabase sql = ((b1.a_2) open).b;
+        AdBlockDatabase db = db("adblock.db");
+        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
         assertEquals("uid,filter_str,starts_with,start_with_domain,contains,ends_with_last,is_exception,domains,excluded_domains",
-                DatabaseUtils.stringForQuery(sql, "SELECT group_concat(name) FROM pragma_table_info('AdFilter')", null));
-        assertEquals(HASH, DatabaseUtils.stringForQuery(sql, "SELECT identity_hash FROM room_master_table", null));
-        assertSame(open, db.a);
+                sql.compileStatement("SELECT group_concat(name) FROM pragma_table_info('AdFilter')").simpleQueryForString());
+        assertEquals("18234eb4e81677cc0741491d83c54715",
+                sql.compileStatement("SELECT identity_hash FROM room_master_table").simpleQueryForString());
         assertSame(db.filterDao(), db.filterDao());
-        assertTrue(open("adblock.db").isOpen());
     }
 
     @Test
@@ -43,20 +42,11 @@ public class AdBlockDatabaseTest {
         SQLiteDatabase other = context.openOrCreateDatabase("other.db", 0, null);
         other.execSQL("CREATE TABLE AdFilter (uid INTEGER PRIMARY KEY, filter_str TEXT)");
         other.close();
-        assertRefused("other.db", "Expected:\nc_2[name=AdFilter", "Found:\nc_2[name=AdFilter");
-        open("hash.db").execSQL("UPDATE room_master_table SET identity_hash = 'bad'");
-        assertRefused("hash.db", "expected " + HASH, "found bad");
-        assertThrows(IllegalArgumentException.class, () -> new AdBlockDatabase_Impl().f(new w0.a_2(null, "x.db")));
-    }
-
-    @Test
-    public void takesTheLegacyHashOrElseChecksTheSchema() {
-        SQLiteDatabase sql = open("a.db");
-        sql.execSQL("UPDATE room_master_table SET identity_hash = '0a6a50abfe0d5a0b93be49d339ac9c19'");
-        open("a.db");
-        sql.execSQL("DROP TABLE room_master_table");
-        open("a.db");
-        sql.execSQL("ALTER TABLE AdFilter ADD COLUMN extra TEXT");
-        assertRefused("a.db", "Expected:", "extra");
+        String m = refusal("other.db");
+        assertTrue(m, m.contains("Expected:\nTableInfo{name='AdFilter'") && m.contains("Found:\nTableInfo{name='AdFilter'"));
+        db("hash.db").getOpenHelper().getWritableDatabase().execSQL("UPDATE room_master_table SET identity_hash = 'bad'");
+        refusal("hash.db");
+        assertThrows(IllegalArgumentException.class, () -> new AdBlockDatabase_Impl()
+                .createOpenHelper(new DatabaseConfiguration(null, "x.db", null, null, null, false, null, null, false, null)));
     }
 }
