@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity.AppOpenManager;
 
-import lifecycle.ProcessLifecycleOwner;
-
 /**
  * The app's Application, reachable from anywhere through getInstance().
  */
@@ -20,7 +18,6 @@ public class LMvdApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        ProcessLifecycleOwner.attach(this);
         new AppOpenManager();
     }
 }

@@ -26,10 +26,10 @@ import dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 
-import lifecycle.Lifecycle;
-import lifecycle.LifecycleObserver;
-import lifecycle.OnLifecycleEvent;
-import lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Tracks activity and process lifecycle so it can show an app open ad when the process returns to
@@ -63,7 +63,7 @@ public class AppOpenManager
         this.app.registerActivityLifecycleCallbacks(this);
         // Registers for process-wide events; onAppBackgrounded runs on the process ON_STOP, which
         // is the only place inBackground becomes true.
-        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {

@@ -1,9 +1,9 @@
 package com.quasalio.xnvideodownloader.videoplayer.videodownloader.Splashexit.activity;
 
-import lifecycle.GeneratedAdapter;
-import lifecycle.Lifecycle;
-import lifecycle.LifecycleOwner;
-import lifecycle.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Lifecycle adapter that forwards ON_STOP to {@link AppOpenManager#onAppBackgrounded()}.
@@ -30,12 +30,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     if (explicitProvider == Lifecycle.Event.ON_STOP) {
       if (first) {
         // Only call once per logger
-        Integer previous = proxy.mCalledMethods.get("onAppBackgrounded");
-        int previousMask = previous != null ? previous : 0;
         // Bit 1 marks onAppBackgrounded as called for this logger, so a repeated dispatch with the
         // same logger is dropped.
-        boolean alreadyCalled = (previousMask & 1) != 0;
-        proxy.mCalledMethods.put("onAppBackgrounded", previousMask | 1);
+        boolean alreadyCalled = !proxy.approveCall("onAppBackgrounded", 1);
         if (alreadyCalled) {
           return;
         }

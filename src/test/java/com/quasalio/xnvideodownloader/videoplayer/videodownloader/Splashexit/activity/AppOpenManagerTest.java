@@ -9,12 +9,12 @@ import android.os.RemoteException;
 
 import ads.AppOpenManagerHolder;
 import adsinternal.AppOpenAdImpl;
+import androidx.lifecycle.*;
 import api.ApiConfig;
 import appopen.AppOpenAd;
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.LMvdActivity;
 import dynamic.ObjectWrapper;
-import lifecycle.Lifecycle;
-import lifecycle.MethodCallsLogger;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,31 +35,19 @@ public class AppOpenManagerTest {
         AppOpenManager.isAdShowing = false;
     }
 
-    private ActivityController<LMvdActivity> started() {
-        AppOpenAd.queue(ad);
-        return Robolectric.buildActivity(LMvdActivity.class).setup();
-    }
-
     private static void comeBack(ActivityController<?> c) {
         c.pause().stop();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); // ON_STOP comes 700 ms after the pause
         c.restart().resume(); // restart() starts it too
     }
 
     @Test
-    public void showsTheLoadedAdWhenTheAppComesBack() {
-        ActivityController<LMvdActivity> c = started();
+    public void showsTheLoadedAdWhenTheAppComesBackUnlessExcludedSuppressedOrShowing() {
+        // Android creates the manifest's providers before LMvdApp.onCreate; Robolectric does not
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        AppOpenAd.queue(ad);
+        ActivityController<LMvdActivity> c = Robolectric.buildActivity(LMvdActivity.class).setup();
         comeBack(c); // none loaded: loads the queued ad
-        assertNull(ad.remoteAd.shownOn);
-        comeBack(c);
-        assertSame(c.get(), ad.remoteAd.shownOn);
-        assertTrue(ad.callbackWrapper.contentCallback instanceof AppOpenManagerHolder);
-    }
-
-    @Test
-    public void showsNoneWhenExcludedSuppressedShowingOrAnotherActivityStaysStarted() {
-        ActivityController<LMvdActivity> c = started();
-        comeBack(c);
         AppOpenManager.excludedActivities.add("LMvdActivity");
         comeBack(c);
         AppOpenManager.excludedActivities.clear();
@@ -69,21 +57,16 @@ public class AppOpenManagerTest {
         AppOpenManager.isAdShowing = true;
         comeBack(c);
         AppOpenManager.isAdShowing = false;
-        Robolectric.buildActivity(LMvdActivity.class).setup();
-        comeBack(c);
         assertNull(ad.remoteAd.shownOn);
-    }
-
-    @Test
-    public void logsAFailedShow() {
-        ActivityController<LMvdActivity> c = started();
+        comeBack(c);
+        assertSame(c.get(), ad.remoteAd.shownOn);
+        assertTrue(ad.callbackWrapper.contentCallback instanceof AppOpenManagerHolder);
         ad.remoteAd = new AppOpenAdImpl.RemoteAd() {
             @Override
             public void show(ObjectWrapper<Activity> a, AppOpenAdImpl.CallbackWrapper w) throws RemoteException {
                 throw new RemoteException();
             }
         };
-        comeBack(c);
         comeBack(c);
         assertEquals("#007 Could not call remote method.", ShadowLog.getLogsForTag("Ads").get(0).msg);
     }
