@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import api.ApiConfig;
 
 import catalogue.CatalogueServer;
@@ -27,9 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app as Android would: the manifest's Application, then its launcher activity, the
- * main looper run until the launcher has opened its next screen. Each screen shown is written to
- * target/screen-N-Name.png. The catalogue stand-in serves the app list.
+ * Starts the app as Android would: the manifest's Application and provider, then its launcher
+ * activity, the main looper run until the launcher has opened its next screen. Each screen shown is
+ * written to target/screen-N-Name.png. The catalogue stand-in serves the app list.
  * Run with: mvn test-compile exec:exec@start
  */
 public class StartApp {
@@ -49,6 +51,8 @@ public class StartApp {
 
         @Test
         public void launch() throws Exception {
+            // The manifest's provider, which Android creates before any activity
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
             Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity launched = show(launcher);
