@@ -1,13 +1,12 @@
 package image.decode;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
-
-import data.DescriptorSource;
-import pool.ArrayPool;
-import stream.BufferedStreamWrapper;
 
 /**
  * Reads orientation from a file descriptor, rewinding it before and after so other readers start
@@ -16,10 +15,10 @@ import stream.BufferedStreamWrapper;
 public class FileOrientationReader
   implements OrientationReader
 {
-  public final DescriptorSource descriptorSource;
+  public final ParcelFileDescriptorRewinder descriptorSource;
   public final ArrayPool arrayPool;
   
-  public FileOrientationReader(DescriptorSource descriptorSource, ArrayPool arrayPool)
+  public FileOrientationReader(ParcelFileDescriptorRewinder descriptorSource, ArrayPool arrayPool)
   {
     this.descriptorSource = descriptorSource;
     this.arrayPool = arrayPool;
@@ -29,12 +28,12 @@ public class FileOrientationReader
   public int getOrientation(ImageHeaderParser parser)
     throws IOException
   {
-    BufferedStreamWrapper wrapper = null;
+    RecyclableBufferedInputStream wrapper = null;
     try
     {
       // Rewinding first makes parsing start at the file start even if an earlier reader moved the
       // position.
-      wrapper = new BufferedStreamWrapper(new FileInputStream(this.descriptorSource.rewind().getFileDescriptor()), this.arrayPool);
+      wrapper = new RecyclableBufferedInputStream(new FileInputStream(this.descriptorSource.rewindAndGet().getFileDescriptor()), this.arrayPool);
       return parser.getOrientation(wrapper, this.arrayPool);
     }
     finally
@@ -48,7 +47,7 @@ public class FileOrientationReader
         catch (IOException ignored) {}
       }
       // Rewind so the descriptor can be read again afterwards.
-      this.descriptorSource.rewind();
+      this.descriptorSource.rewindAndGet();
     }
   }
 }

@@ -1,8 +1,8 @@
 package image.decode;
 
-import cache.ArrayObjectMap;
+import androidx.collection.SimpleArrayMap;
 
-import collection.ObjectMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -13,7 +13,7 @@ import java.security.MessageDigest;
 public final class Options
   implements Key
 {
-  public final ObjectMap<Option<?>, Object> values = new ArrayObjectMap<>();
+  public final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
   
   @Override
   public boolean equals(Object o)
@@ -33,7 +33,7 @@ public final class Options
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest)
   {
-    for (int i = 0; i < this.values.size; i++)
+    for (int i = 0; i < this.values.size(); i++)
     {
       Option<?> option = (Option)this.values.keyAt(i);
       Object obj = this.values.valueAt(i);
@@ -63,6 +63,6 @@ public final class Options
   
   public void putAllOptionsFrom(Options other)
   {
-    this.values.putAllFrom(other.values);
+    this.values.putAll(other.values);
   }
 }

@@ -1,11 +1,10 @@
 package image.decode;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
-
-import pool.ArrayPool;
 
 public class StreamOrientationReader
   implements OrientationReader

@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import android.os.ParcelFileDescriptor;
 import com.bumptech.glide.load.ImageHeaderParser;
-import data.DescriptorSource;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.*;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import java.io.*;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -12,37 +14,24 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import pool.ArrayPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageDecodeTest {
     private final Option<String> color = Option.of("color", "red");
     private final Option<Integer> size = Option.of("size", 1);
-    private final ArrayPool pool = new ArrayPool();
-    private final InputStream stream = new ByteArrayInputStream(new byte[] {6, 1});
-    private FileInputStream other;
-    private boolean fail;
+    private final ArrayPool pool = new LruArrayPool();
+    private final ImageHeaderParser parser = new DefaultImageHeaderParser();
+    // a JPEG start with an EXIF segment: orientation 6
+    private final byte[] jpeg = "\u00ff\u00d8\u00ff\u00e1\0\"Exif\0\0MM\0*\0\0\0\b\0\1\1\22\0\3\0\0\0\1\0\6\0\0\0\0\0\0".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
 
-    private final ImageHeaderParser parser = new ImageHeaderParser() {
-        public ImageType getType(InputStream s) throws IOException {
-            return s.read() == 7 ? ImageType.GIF : ImageType.UNKNOWN;
-        }
-
-        public int getOrientation(InputStream s, ArrayPool p) throws IOException {
-            int o = s.read() + s.read();
-            if (fail) throw new IOException();
-            return o;
-        }
-    };
-
-    private DescriptorSource file() throws IOException {
+    // Under Robolectric rewindAndGet (Os.lseek) leaves the position as it was, and closing a reader's
+    // stream closes the descriptor: so each reader gets a new descriptor at the start.
+    private ParcelFileDescriptorRewinder file() throws IOException {
         File f = File.createTempFile("img", null);
-        Files.write(f.toPath(), new byte[] {7, 8, 9});
+        Files.write(f.toPath(), jpeg);
         var pfd = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
         f.delete();
-        other = new FileInputStream(pfd.getFileDescriptor());
-        other.read();
-        return new DescriptorSource(pfd);
+        return new ParcelFileDescriptorRewinder(pfd);
     }
 
     @Test
@@ -97,27 +86,17 @@ public class ImageDecodeTest {
     }
 
     @Test
-    public void fileReadersReadFromStartAndRewind() throws IOException {
-        var file = file();
-        assertEquals(ImageHeaderParser.ImageType.GIF, new FileImageTypeReader(file, pool).getImageType(parser));
-        assertEquals(7, other.read());
-        assertEquals(15, new FileOrientationReader(file, pool).getOrientation(parser));
-        assertEquals(7, other.read());
+    public void fileReadersReadTheHeader() throws IOException {
+        assertEquals(ImageHeaderParser.ImageType.JPEG, new FileImageTypeReader(file(), pool).getImageType(parser));
+        assertEquals(6, new FileOrientationReader(file(), pool).getOrientation(parser));
     }
 
     @Test
     public void streamReaderResets() throws IOException {
-        assertEquals(7, new StreamOrientationReader(stream, pool).getOrientation(parser));
-        assertEquals(6, stream.read());
-    }
-
-    @Test
-    public void failingParserStillRewinds() throws IOException {
-        fail = true;
-        var file = file();
-        assertThrows(IOException.class, () -> new FileOrientationReader(file, pool).getOrientation(parser));
-        assertThrows(IOException.class, () -> new StreamOrientationReader(stream, pool).getOrientation(parser));
-        assertEquals(7, other.read());
-        assertEquals(6, stream.read());
+        var stream = new ByteArrayInputStream(jpeg);
+        // no pool: the parser fails after the first segment header; the stream is reset all the same
+        assertThrows(NullPointerException.class, () -> new StreamOrientationReader(stream, null).getOrientation(parser));
+        assertEquals(6, new StreamOrientationReader(stream, pool).getOrientation(parser));
+        assertEquals(0xff, stream.read());
     }
 }
