@@ -21,18 +21,18 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
    * events are ignored.
    */
   @Override
-  public void callMethods(LifecycleOwner owner, Lifecycle.Event explicitProvider, boolean received, MethodCallsLogger proxy) {
-    boolean first = proxy != null;
-    // When received is true nothing is called for any event.
-    if (received) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    boolean hasLogger = logger != null;
+    // When onAny is true nothing is called for any event.
+    if (onAny) {
       return;
     }
-    if (explicitProvider == Lifecycle.Event.ON_STOP) {
-      if (first) {
+    if (event == Lifecycle.Event.ON_STOP) {
+      if (hasLogger) {
         // Only call once per logger
         // Bit 1 marks onAppBackgrounded as called for this logger, so a repeated dispatch with the
         // same logger is dropped.
-        boolean alreadyCalled = !proxy.approveCall("onAppBackgrounded", 1);
+        boolean alreadyCalled = !logger.approveCall("onAppBackgrounded", 1);
         if (alreadyCalled) {
           return;
         }
