@@ -5,8 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 
 public class ColorStateUtils {
-    // android.R.attr.state_enabled, android.R.attr.state_pressed
-    public static final int[] ENABLED_PRESSED_STATE = {16842910, 16842919};
+    public static final int[] ENABLED_PRESSED_STATE = {android.R.attr.state_enabled, android.R.attr.state_pressed};
     public static final String TAG = ColorStateUtils.class.getSimpleName();
 
     /**
@@ -17,10 +16,10 @@ public class ColorStateUtils {
         boolean enabled = false;
         boolean interactive = false;
         for (int state : states) {
-            // state_focused, state_pressed, state_hovered
-            if (state == 16842908 || state == 16842919 || state == 16843623) {
+            if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed
+                    || state == android.R.attr.state_hovered) {
                 interactive = true;
-            } else if (state == 16842910) { // state_enabled
+            } else if (state == android.R.attr.state_enabled) {
                 enabled = true;
             }
         }
@@ -42,6 +41,6 @@ public class ColorStateUtils {
             }
             return colorStateList;
         }
-        return ColorStateList.valueOf(0);
+        return ColorStateList.valueOf(Color.TRANSPARENT);
     }
 }
