@@ -31,7 +31,7 @@ public final class Option<T>
     }
     this.key = key;
     this.value = value;
-    this.updater = ((CacheKeyUpdater)Objects.requireNonNull(updater, "Argument must not be null"));
+    this.updater = Objects.requireNonNull(updater, "Argument must not be null");
   }
   
   public static <T> Option<T> of(String key, T value)

@@ -35,7 +35,7 @@ public final class Options
   {
     for (int i = 0; i < this.values.size(); i++)
     {
-      Option<?> option = (Option)this.values.keyAt(i);
+      Option<?> option = this.values.keyAt(i);
       Object obj = this.values.valueAt(i);
       Option.CacheKeyUpdater updater = option.updater;
       // The key bytes are computed once per Option and reused by every later digest.

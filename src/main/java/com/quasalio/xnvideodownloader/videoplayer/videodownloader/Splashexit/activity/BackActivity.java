@@ -248,7 +248,7 @@ public class BackActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(int b, String s) {
+                    public void onFailure(int statusCode, String message) {
                         // Falls back to the cached list, as when offline, and fetches no more.
                         hasResponded = true;
                         if (!TextUtils.isEmpty(prefs.getString("exit_json"))) {
