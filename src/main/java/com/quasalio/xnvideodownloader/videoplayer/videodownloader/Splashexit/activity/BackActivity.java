@@ -21,9 +21,9 @@ import android.widget.Toast;
 
 import adapters.AppListAdapter;
 
-import api.ApiClient;
+import androidx.appcompat.app.AppCompatActivity;
 
-import appcompat.AppCompatActivity;
+import api.ApiClient;
 
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.R;
 

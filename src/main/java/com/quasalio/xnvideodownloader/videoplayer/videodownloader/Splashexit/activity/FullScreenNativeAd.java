@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import ads.FullScreenBackClickListener;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quasalio.xnvideodownloader.videoplayer.videodownloader.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;

@@ -16,7 +16,7 @@ import ads.RateAppClickListener;
 
 import admob.AdRequestConfig;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c4.e_2;
 import c4.n_2;

@@ -9,7 +9,7 @@ import ads.SplashInterstitialListener;
 
 import admob.AdRequestConfig;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c4.n_2;
 

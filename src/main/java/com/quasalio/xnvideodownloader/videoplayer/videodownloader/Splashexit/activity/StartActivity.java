@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 import ads.StartAdListener;
 import ads.StartNativeAdLoader;
 
-import api.ApiClient;
+import androidx.appcompat.app.AppCompatActivity;
 
-import appcompat.AppCompatActivity;
+import api.ApiClient;
 
 import c4.e_2;
 

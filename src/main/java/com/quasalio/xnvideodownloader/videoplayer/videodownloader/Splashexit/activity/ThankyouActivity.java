@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import ads.ThankyouAdListener;
 import ads.ThankyouNativeAdLoader;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c4.e_2;
 import c4.u_2;
